@@ -149,6 +149,8 @@ public class InAppAdsOverlay {
             ViewGroup parent = (ViewGroup) overlayContainer.getParent();
             parent.removeView(overlayContainer);
             overlayContainer = null;
+            webView.destroy();
+            webView = null;
         }
     }
 }
