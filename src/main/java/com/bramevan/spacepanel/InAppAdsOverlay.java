@@ -72,17 +72,17 @@ public class InAppAdsOverlay {
             timerParams.rightMargin = dp(20);
             timerParams.topMargin = dp(80);
             timerText.setLayoutParams(timerParams);
-            timerText.setTextColor(android.graphics.Color.WHITE);
+            timerText.setTextColor(Color.WHITE);
             timerText.setTextSize(16);
             updateTimerText(COUNTDOWN_TIME);
 
             closeButton = new Button(activity);
             closeButton.setText("Close");
-            closeButton.setTextColor(android.graphics.Color.WHITE);
+            closeButton.setTextColor(Color.WHITE);
             closeButton.setTextSize(16);
             
             GradientDrawable buttonBg = new GradientDrawable();
-            buttonBg.setColor(android.graphics.Color.parseColor("#FF6B35"));
+            buttonBg.setColor(Color.parseColor("#FF6B35"));
             buttonBg.setCornerRadius(dp(8));
             closeButton.setBackground(buttonBg);
 
